@@ -1,0 +1,15 @@
+package in.torvatia.events.feedback.main;
+
+import android.content.Context;
+import android.support.v7.app.c_2;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+public class CalligraphyAppCompatActivity extends c_2 {
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // Every context this activity uses goes through CalligraphyContextWrapper.
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+}
