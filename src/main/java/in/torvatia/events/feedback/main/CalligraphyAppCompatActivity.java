@@ -1,11 +1,11 @@
 package in.torvatia.events.feedback.main;
 
 import android.content.Context;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class CalligraphyAppCompatActivity extends c_2 {
+public class CalligraphyAppCompatActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {

@@ -2,7 +2,7 @@ package in.torvatia.events.feedback.main;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import in.torvatia.events.feedback.R;
-import in.torvatia.events.feedback.interfaces.PageValidator;
-import in.torvatia.events.feedback.interfaces.ValidationListener;
-import in.torvatia.events.feedback.model.QuestionField;
+import in.torvatia.events.feedback.listeners.PageValidator;
+import in.torvatia.events.feedback.listeners.ValidationListener;
+import in.torvatia.events.feedback.enums.QuestionField;
 import in.torvatia.events.feedback.utils.CsvUtils;
 import in.torvatia.events.feedback.utils.Logger;
 import in.torvatia.events.feedback.utils.ToastUtils;
@@ -34,7 +34,7 @@ import java.util.Iterator;
  * first_question, second_question or third_question in feedback_preference as a sorted,
  * comma-joined string.
  */
-public class FeedbackQuestionFragment extends h implements PageValidator {
+public class FeedbackQuestionFragment extends Fragment implements PageValidator {
 
     private static final String TAG = FeedbackQuestionFragment.class.getSimpleName();
     /************************************************************************************************
@@ -62,57 +62,57 @@ public class FeedbackQuestionFragment extends h implements PageValidator {
      * Bound Views ...
      *
      ***********************************************************************************************/
-    @BindView
+    @BindView(R.id.first_question_layout)
     LinearLayout firstQuestionLayout;
-    @BindView
+    @BindView(R.id.first_question_option_a)
     AppCompatCheckBox firstQuestionOptionA;
-    @BindView
+    @BindView(R.id.first_question_option_b)
     AppCompatCheckBox firstQuestionOptionB;
-    @BindView
+    @BindView(R.id.first_question_option_c)
     AppCompatCheckBox firstQuestionOptionC;
-    @BindView
+    @BindView(R.id.first_question_option_d)
     AppCompatCheckBox firstQuestionOptionD;
-    @BindView
+    @BindView(R.id.first_question_option_e)
     AppCompatCheckBox firstQuestionOptionE;
-    @BindView
+    @BindView(R.id.first_question_option_f)
     AppCompatCheckBox firstQuestionOptionF;
 
-    @BindView
+    @BindView(R.id.second_question_layout)
     LinearLayout secondQuestionLayout;
-    @BindView
+    @BindView(R.id.second_question_option_a)
     AppCompatCheckBox secondQuestionOptionA;
-    @BindView
+    @BindView(R.id.second_question_option_b)
     AppCompatCheckBox secondQuestionOptionB;
-    @BindView
+    @BindView(R.id.second_question_option_c)
     AppCompatCheckBox secondQuestionOptionC;
-    @BindView
+    @BindView(R.id.second_question_option_d)
     AppCompatCheckBox secondQuestionOptionD;
-    @BindView
+    @BindView(R.id.second_question_option_e)
     AppCompatCheckBox secondQuestionOptionE;
-    @BindView
+    @BindView(R.id.second_question_option_f)
     AppCompatCheckBox secondQuestionOptionF;
 
-    @BindView
+    @BindView(R.id.third_question_layout)
     LinearLayout thirdQuestionLayout;
-    @BindView
+    @BindView(R.id.third_question_option_a)
     AppCompatCheckBox thirdQuestionOptionA;
-    @BindView
+    @BindView(R.id.third_question_option_b)
     AppCompatCheckBox thirdQuestionOptionB;
-    @BindView
+    @BindView(R.id.third_question_option_c)
     AppCompatCheckBox thirdQuestionOptionC;
-    @BindView
+    @BindView(R.id.third_question_option_d)
     AppCompatCheckBox thirdQuestionOptionD;
-    @BindView
+    @BindView(R.id.third_question_option_e)
     AppCompatCheckBox thirdQuestionOptionE;
-    @BindView
+    @BindView(R.id.third_question_option_f)
     AppCompatCheckBox thirdQuestionOptionF;
-    @BindView
+    @BindView(R.id.third_question_option_g)
     AppCompatCheckBox thirdQuestionOptionG;
-    @BindView
+    @BindView(R.id.third_question_option_h)
     AppCompatCheckBox thirdQuestionOptionH;
-    @BindView
+    @BindView(R.id.third_question_option_i)
     AppCompatCheckBox thirdQuestionOptionI;
-    @BindView
+    @BindView(R.id.third_question_option_j)
     AppCompatCheckBox thirdQuestionOptionJ;
 
     /************************************************************************************************
@@ -125,7 +125,7 @@ public class FeedbackQuestionFragment extends h implements PageValidator {
         Bundle args = new Bundle();
         args.putSerializable("question_type", questionType);
         FeedbackQuestionFragment fragmentFeedbackQuestion = new FeedbackQuestionFragment();
-        fragmentFeedbackQuestion.g(args);
+        fragmentFeedbackQuestion.setArguments(args);
         return fragmentFeedbackQuestion;
     }
 
@@ -180,7 +180,7 @@ public class FeedbackQuestionFragment extends h implements PageValidator {
      */
     private void notifyListener(boolean flag, String viewName) {
         if (listener != null) {
-            listener.onValidationChanged(flag, viewName);
+            listener.onValidationResult(flag, viewName);
         }
     }
 
@@ -357,14 +357,14 @@ public class FeedbackQuestionFragment extends h implements PageValidator {
      ***********************************************************************************************/
     // Inflates the question layout
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_feedback_question, container, false);
     }
 
     // Keeps the host context and, if it implements it, the validation listener
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         // Initialize Interface Reference
         try {
@@ -378,22 +378,22 @@ public class FeedbackQuestionFragment extends h implements PageValidator {
 
     // Reads the question type from the fragment arguments
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without this argument questionType stays null. restoreSelections then does nothing, and
-        // validateSelection always returns false.
-        if (h() != null && h().containsKey("question_type")) {
-            questionType = (QuestionField) h().getSerializable("question_type");
+        // validatePage always returns false.
+        if (getArguments() != null && getArguments().containsKey("question_type")) {
+            questionType = (QuestionField) getArguments().getSerializable("question_type");
         }
     }
 
     // Binds the views and restores saved answers
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Views are bound before restoreSelections touches them. The lists are rebuilt on every
         // view creation, so earlier selections come back only from preferences.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Answer lists
         firstQuestionAnswers = new ArrayList<>();
         secondQuestionAnswers = new ArrayList<>();
@@ -408,7 +408,7 @@ public class FeedbackQuestionFragment extends h implements PageValidator {
      * it returns false, and shows a toast only when showToast is true.
      */
     @Override
-    public boolean validateSelection(boolean showToast) {
+    public boolean validatePage(boolean showToast) {
         if (questionType != null) {
             switch (questionType) {
                 case FIRST:
@@ -474,18 +474,18 @@ public class FeedbackQuestionFragment extends h implements PageValidator {
 
     // Drops the listener reference
     @Override
-    public void c() {
+    public void onDetach() {
         // After detach, clicks still update the lists but no longer reach the host.
-        super.c();
+        super.onDetach();
         listener = null;
     }
 
     // Releases the view bindings
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is set in the view callback, so that callback must have run before this one.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     /************************************************************************************************
@@ -493,7 +493,15 @@ public class FeedbackQuestionFragment extends h implements PageValidator {
      * Including Events Handlers ...
      *
      ***********************************************************************************************/
-    @OnClick
+    @OnClick({
+            R.id.first_question_option_a, R.id.first_question_option_b, R.id.first_question_option_c,
+            R.id.first_question_option_d, R.id.first_question_option_e, R.id.first_question_option_f,
+            R.id.second_question_option_a, R.id.second_question_option_b, R.id.second_question_option_c,
+            R.id.second_question_option_d, R.id.second_question_option_e, R.id.second_question_option_f,
+            R.id.third_question_option_a, R.id.third_question_option_b, R.id.third_question_option_c,
+            R.id.third_question_option_d, R.id.third_question_option_e, R.id.third_question_option_f,
+            R.id.third_question_option_g, R.id.third_question_option_h, R.id.third_question_option_i,
+            R.id.third_question_option_j})
     void implementClickEvent(AppCompatCheckBox appCompatCheckBox) {
         // The box id picks which answer list changes. The box tag is the value stored in it.
         switch (appCompatCheckBox.getId()) {

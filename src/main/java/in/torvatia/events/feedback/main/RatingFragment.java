@@ -15,15 +15,15 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import in.torvatia.events.feedback.R;
-import in.torvatia.events.feedback.dialog.LoadingDialog;
+import in.torvatia.events.feedback.dialogs.LoadingDialog;
 import in.torvatia.events.feedback.network.FeedbackApiClient;
 import in.torvatia.events.feedback.network.FeedbackService;
 import in.torvatia.events.feedback.network.SubmitFeedbackRequest;
 import in.torvatia.events.feedback.network.SubmitResponse;
 import in.torvatia.events.feedback.utils.Logger;
 import in.torvatia.events.feedback.utils.ToastUtils;
-import in.torvatia.events.feedback.validation.PageValidator;
-import in.torvatia.events.feedback.validation.ValidationListener;
+import in.torvatia.events.feedback.listeners.PageValidator;
+import in.torvatia.events.feedback.listeners.ValidationListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,7 +96,7 @@ public class RatingFragment extends Fragment implements PageValidator {
      * the upload and returns false. The toast is shown only on submit with no rating.
      */
     @Override
-    public boolean validateRating(boolean isSubmitClicked) {
+    public boolean validatePage(boolean isSubmitClicked) {
         boolean isValidated = false;
         if (ratingBar.getRating() > 0) {
             AppController.getInstance().getPreferences("feedback_preference").putFloat("rating", ratingBar.getRating());
@@ -123,19 +123,19 @@ public class RatingFragment extends Fragment implements PageValidator {
      */
     private void notifySubmitState(boolean isEnabled) {
         if (callback != null) {
-            callback.onValidationChanged(isEnabled, "rating_fragment");
+            callback.onValidationResult(isEnabled, "rating_fragment");
         }
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         callback = null;
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -168,7 +168,7 @@ public class RatingFragment extends Fragment implements PageValidator {
         if (AppController.getInstance().checkInternet()) {
             FeedbackService feedbackService = FeedbackApiClient.getClient().create(FeedbackService.class);
             // Shown before the request; both callback paths hide it again.
-            LoadingDialog.showDialog(((AppCompatActivity) context).f());
+            LoadingDialog.show(((AppCompatActivity) context).getSupportFragmentManager());
             SubmitFeedbackRequest submitFeedbackRequest = new SubmitFeedbackRequest();
             submitFeedbackRequest.setUserName(person_name);
             // Country code and number are joined without a separator, e.g. "91" and "9876543210"
@@ -184,7 +184,7 @@ public class RatingFragment extends Fragment implements PageValidator {
             feedbackService.submitFeedback(submitFeedbackRequest).enqueue(new Callback<SubmitResponse>() {
                 @Override
                 public void onResponse(Call<SubmitResponse> call, final Response<SubmitResponse> response) {
-                    LoadingDialog.hideDialog(((AppCompatActivity) context).f());
+                    LoadingDialog.hide(((AppCompatActivity) context).getSupportFragmentManager());
                     if (response.isSuccessful()) {
                         SubmitResponse submitResponse = response.body();
                         if (submitResponse != null) {
@@ -194,7 +194,7 @@ public class RatingFragment extends Fragment implements PageValidator {
                                 // Saved answers are cleared and the feedback flow starts over in a fresh task
                                 AppController.getInstance().getPreferences("feedback_preference").clear();
                                 startActivity(new Intent(context, StartingActivity.class)
-                                        .putExtra(l().getString(R.string.feedback_type), true)
+                                        .putExtra(getResources().getString(R.string.feedback_type), true)
                                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                                 Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                                 Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -212,7 +212,7 @@ public class RatingFragment extends Fragment implements PageValidator {
 
                 @Override
                 public void onFailure(Call<SubmitResponse> call, Throwable t) {
-                    LoadingDialog.hideDialog(((AppCompatActivity) context).f());
+                    LoadingDialog.hide(((AppCompatActivity) context).getSupportFragmentManager());
                     ToastUtils.showShortToast(R.string.feedback_submit_failed);
                 }
             });

@@ -21,7 +21,7 @@ import retrofit2.Response;
 
 import in.torvatia.events.feedback.R;
 import in.torvatia.events.feedback.dialogs.LoadingDialog;
-import in.torvatia.events.feedback.preferences.AppPreferences;
+import in.torvatia.events.feedback.helpers.AppPreferences;
 import in.torvatia.events.feedback.network.CompanyLoginRequest;
 import in.torvatia.events.feedback.network.CompanyLoginResponse;
 import in.torvatia.events.feedback.network.FeedbackApiClient;

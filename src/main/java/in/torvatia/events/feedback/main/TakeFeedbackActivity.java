@@ -125,7 +125,7 @@ public class TakeFeedbackActivity extends CalligraphyAppCompatActivity implement
         updatePageNumber();
         // On each page change, the newly shown page is validated without a dialog, only to colour
         // the Next button.
-        feedbackViewPager.a(new ViewPager.OnPageChangeListener() {
+        feedbackViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageSelected(int position) {
                 boolean result = validateCurrentPage(false);
                 onValidationResult(result, feedbackPagerAdapter.getPageTitle(position).toString());

@@ -3,7 +3,7 @@ package in.torvatia.events.feedback.main;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatSpinner;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -24,10 +24,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import in.torvatia.events.feedback.R;
-import in.torvatia.events.feedback.interfaces.DoneListener;
-import in.torvatia.events.feedback.interfaces.PageValidator;
-import in.torvatia.events.feedback.interfaces.ValidationListener;
-import in.torvatia.events.feedback.model.UserDetailField;
+import in.torvatia.events.feedback.listeners.DoneListener;
+import in.torvatia.events.feedback.listeners.PageValidator;
+import in.torvatia.events.feedback.listeners.ValidationListener;
+import in.torvatia.events.feedback.enums.UserDetailField;
 import in.torvatia.events.feedback.utils.KeyboardUtils;
 import in.torvatia.events.feedback.utils.Logger;
 import in.torvatia.events.feedback.utils.ToastUtils;
@@ -36,7 +36,7 @@ import in.torvatia.events.feedback.utils.ToastUtils;
  * Shows one input group (name, mobile number or email) chosen by the UserDetailField argument, and
  * reports to the host whether that group holds usable input.
  */
-public class UserDetailFragment extends h implements PageValidator {
+public class UserDetailFragment extends Fragment implements PageValidator {
 
     private Context context;
 
@@ -59,7 +59,7 @@ public class UserDetailFragment extends h implements PageValidator {
         bundle.putSerializable("user_detail_type", feedbackType);
 
         UserDetailFragment fragment = new UserDetailFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -89,13 +89,13 @@ public class UserDetailFragment extends h implements PageValidator {
     EditText enterEmailId;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_detail, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         this.context = context;
 
@@ -110,19 +110,19 @@ public class UserDetailFragment extends h implements PageValidator {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // userDetailType is read here, before the view exists, because showFieldsForType needs it
         // once the views are bound.
-        if (h() != null && h().containsKey("user_detail_type")) {
-            userDetailType = (UserDetailField) h().getSerializable("user_detail_type");
+        if (getArguments() != null && getArguments().containsKey("user_detail_type")) {
+            userDetailType = (UserDetailField) getArguments().getSerializable("user_detail_type");
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Binding must come first: every step below touches the bound views.
         unbinder = ButterKnife.bind(this, view);
@@ -140,7 +140,7 @@ public class UserDetailFragment extends h implements PageValidator {
      * false.
      */
     @Override
-    public boolean isInputValid(boolean showErrors) {
+    public boolean validatePage(boolean showErrors) {
         boolean validated = false;
 
         if (userDetailType != null) {
@@ -216,16 +216,16 @@ public class UserDetailFragment extends h implements PageValidator {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
 
         // notifyValidation checks for null, so watcher calls after this point are dropped.
         listener = null;
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // The layout is null before binding and after unbind, because the binding clears every
             // field.
@@ -246,7 +246,7 @@ public class UserDetailFragment extends h implements PageValidator {
     }
 
     /**
-     * Checks emptiness only; the full rules are in isInputValid.
+     * Checks emptiness only; the full rules are in validatePage.
      */
     private void validate(String s, String fragmentTag) {
         if (!TextUtils.isEmpty(s)) {
@@ -262,7 +262,7 @@ public class UserDetailFragment extends h implements PageValidator {
 
     private void notifyValidation(boolean validity, String fragmentTag) {
         if (listener != null) {
-            listener.onValidationChanged(validity, fragmentTag);
+            listener.onValidationResult(validity, fragmentTag);
         }
     }
 
@@ -375,8 +375,8 @@ public class UserDetailFragment extends h implements PageValidator {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // A second unbind throws IllegalStateException, as the binding's own unbind shows.
         unbinder.unbind();
@@ -511,10 +511,10 @@ public class UserDetailFragment extends h implements PageValidator {
 
     private void onSubmit() {
         // The keyboard is hidden before the host is told, whether or not a DoneListener is set.
-        KeyboardUtils.hideKeyboard(s(), context);
+        KeyboardUtils.hideKeyboard(getView(), context);
 
         if (doneListener != null) {
-            doneListener.onDone();
+            doneListener.onNextRequested();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import in.torvatia.events.feedback.R;
 
@@ -17,14 +17,14 @@ public class UserDetailFragment_ViewBinding implements Unbinder {
     public UserDetailFragment_ViewBinding(UserDetailFragment target, View source) {
         this.target = target;
 
-        target.userDetailLabel = b_2.a(source, R.id.user_detail_label, "field 'userDetailLabel'", TextView.class);
-        target.personNameLayout = b_2.a(source, R.id.person_name_layout, "field 'personNameLayout'", LinearLayout.class);
-        target.enterFirstLastName = b_2.a(source, R.id.enter_first_last_name, "field 'enterFirstLastName'", EditText.class);
-        target.nameInitialSpinner = b_2.a(source, R.id.name_initial_spinner, "field 'nameInitialSpinner'", AppCompatSpinner.class);
-        target.mobileNumberLayout = b_2.a(source, R.id.mobile_number_layout, "field 'mobileNumberLayout'", LinearLayout.class);
-        target.mobileNumberCountryCode = b_2.a(source, R.id.mobile_number_country_code, "field 'mobileNumberCountryCode'", EditText.class);
-        target.enterMobileNumber = b_2.a(source, R.id.enter_mobile_number, "field 'enterMobileNumber'", EditText.class);
-        target.enterEmailId = b_2.a(source, R.id.enter_email_id, "field 'enterEmailId'", EditText.class);
+        target.userDetailLabel = Utils.findRequiredViewAsType(source, R.id.user_detail_label, "field 'userDetailLabel'", TextView.class);
+        target.personNameLayout = Utils.findRequiredViewAsType(source, R.id.person_name_layout, "field 'personNameLayout'", LinearLayout.class);
+        target.enterFirstLastName = Utils.findRequiredViewAsType(source, R.id.enter_first_last_name, "field 'enterFirstLastName'", EditText.class);
+        target.nameInitialSpinner = Utils.findRequiredViewAsType(source, R.id.name_initial_spinner, "field 'nameInitialSpinner'", AppCompatSpinner.class);
+        target.mobileNumberLayout = Utils.findRequiredViewAsType(source, R.id.mobile_number_layout, "field 'mobileNumberLayout'", LinearLayout.class);
+        target.mobileNumberCountryCode = Utils.findRequiredViewAsType(source, R.id.mobile_number_country_code, "field 'mobileNumberCountryCode'", EditText.class);
+        target.enterMobileNumber = Utils.findRequiredViewAsType(source, R.id.enter_mobile_number, "field 'enterMobileNumber'", EditText.class);
+        target.enterEmailId = Utils.findRequiredViewAsType(source, R.id.enter_email_id, "field 'enterEmailId'", EditText.class);
     }
 
     @Override

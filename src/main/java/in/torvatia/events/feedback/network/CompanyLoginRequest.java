@@ -1,11 +1,13 @@
 package in.torvatia.events.feedback.network;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Body for companyLogin; companyId stays null until setCompanyId is called.
  */
 public class CompanyLoginRequest {
 
-    @a.b.a.a.c_2(a = "company_id")
+    @SerializedName("company_id")
     private String companyId;
 
     public void setCompanyId(String companyId) {

@@ -1,27 +1,29 @@
 package in.torvatia.events.feedback.network;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply to companyLogin. Booleans read false and strings read null for any field never filled in,
  * so a missing company_match reads as no match.
  */
 public class CompanyLoginResponse {
 
-    @a.b.a.a.c_2(a = "error_status")
+    @SerializedName("error_status")
     private boolean errorStatus;
 
-    @a.b.a.a.c_2(a = "error_msg")
+    @SerializedName("error_msg")
     private String errorMsg;
 
-    @a.b.a.a.c_2(a = "company_match")
+    @SerializedName("company_match")
     private boolean companyMatch;
 
-    @a.b.a.a.c_2(a = "company_logo")
+    @SerializedName("company_logo")
     private String companyLogo;
 
-    @a.b.a.a.c_2(a = "company_name")
+    @SerializedName("company_name")
     private String companyName;
 
-    @a.b.a.a.c_2(a = "company_id")
+    @SerializedName("company_id")
     private String companyId;
 
     public boolean getErrorStatus() {

@@ -1,52 +1,55 @@
 package in.torvatia.events.feedback.network;
 
-import a.b.a.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import b.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import d.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public final class FeedbackApiClient {
 
     // Lazily created API client
-    private static m retrofit = null;
+    private static Retrofit retrofit = null;
 
     /**
      * Returns one shared instance, built on the first call and reused by every later call. Until
      * that first call the field is null. Later calls return the same object, so the settings below
      * apply only once.
      */
-    public static m getClient() {
+    public static Retrofit getClient() {
         if (retrofit == null) {
             // Custom OKHttpClient
-            x.a_2 okHttpClientBuilder =
-                    new x()
-                            .y()
-                            .a(300, TimeUnit.SECONDS)
-                            .b(300, TimeUnit.SECONDS)
-                            .c(300, TimeUnit.SECONDS);
+            OkHttpClient.Builder okHttpClientBuilder =
+                    new OkHttpClient()
+                            .newBuilder()
+                            .connectTimeout(300, TimeUnit.SECONDS)
+                            .readTimeout(300, TimeUnit.SECONDS)
+                            .writeTimeout(300, TimeUnit.SECONDS);
 
             // Logging Interceptor
-            b.b.a_2 loggingInterceptor = new b.b.a_2();
-            loggingInterceptor.a(b.b.a_2.a_3.BASIC);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-            okHttpClientBuilder.a(loggingInterceptor);
+            okHttpClientBuilder.addInterceptor(loggingInterceptor);
 
             retrofit =
-                    new m.a_2()
-                            .a("https://feedback.example/")
-                            .a(okHttpClientBuilder.a())
-                            .a(d.a.a.a_2.a(createGsonConverter()))
-                            .a();
+                    new Retrofit.Builder()
+                            .baseUrl("https://feedback.example/")
+                            .client(okHttpClientBuilder.build())
+                            .addConverterFactory(GsonConverterFactory.create(createGsonConverter()))
+                            .build();
         }
         return retrofit;
     }
 
-    private static a.b.a.f createGsonConverter() {
-        return new g()
-                .a()
-                .b();
+    private static Gson createGsonConverter() {
+        return new GsonBuilder()
+                .setLenient()
+                .create();
     }
 }

@@ -1,6 +1,8 @@
 package in.torvatia.events.feedback.network;
 
-import d.b.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Paths are relative to the base URL set in FeedbackApiClient, which ends in a slash.
@@ -8,14 +10,14 @@ import d.b.o;
 public interface FeedbackService {
 
     // Company Login Request
-    @o(a = "fdbkapp/CompanyLogin.php")
-    d.b_2<CompanyLoginResponse> companyLogin(
-            @d.b.a_2 CompanyLoginRequest request
+    @POST("fdbkapp/CompanyLogin.php")
+    Call<CompanyLoginResponse> companyLogin(
+            @Body CompanyLoginRequest request
     );
 
     // Submit Feedback API
-    @o(a = "fdbkapp/SubmitUserFeedback.php")
-    d.b_2<SubmitResponse> submitFeedback(
-            @d.b.a_2 SubmitFeedbackRequest request
+    @POST("fdbkapp/SubmitUserFeedback.php")
+    Call<SubmitResponse> submitFeedback(
+            @Body SubmitFeedbackRequest request
     );
 }

@@ -1,36 +1,38 @@
 package in.torvatia.events.feedback.network;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Body for submitFeedback. Every field is a String, the rating included. Any setter that is not
  * called leaves its field null.
  */
 public class SubmitFeedbackRequest {
 
-    @a.b.a.a.c_2(a = "user_mobile")
+    @SerializedName("user_mobile")
     private String userMobile;
 
-    @a.b.a.a.c_2(a = "user_email")
+    @SerializedName("user_email")
     private String userEmail;
 
-    @a.b.a.a.c_2(a = "user_name")
+    @SerializedName("user_name")
     private String userName;
 
-    @a.b.a.a.c_2(a = "user_title")
+    @SerializedName("user_title")
     private String userTitle;
 
     /**
      * The rating is carried as text, not as a number.
      */
-    @a.b.a.a.c_2(a = "user_rating")
+    @SerializedName("user_rating")
     private String userRating;
 
-    @a.b.a.a.c_2(a = "q4_answer")
+    @SerializedName("q4_answer")
     private String q4Answer;
 
-    @a.b.a.a.c_2(a = "q5_answer")
+    @SerializedName("q5_answer")
     private String q5Answer;
 
-    @a.b.a.a.c_2(a = "q6_answer")
+    @SerializedName("q6_answer")
     private String q6Answer;
 
     public void setUserMobile(String userMobile) {

@@ -1,18 +1,20 @@
 package in.torvatia.events.feedback.network;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply to submitFeedback. Booleans stay false and the message stays null for any field never
  * filled in.
  */
 public class SubmitResponse {
 
-    @a.b.a.a.c_2(a = "error_status")
+    @SerializedName("error_status")
     private boolean errorStatus;
 
-    @a.b.a.a.c_2(a = "error_msg")
+    @SerializedName("error_msg")
     private String errorMsg;
 
-    @a.b.a.a.c_2(a = "feedback_save_status")
+    @SerializedName("feedback_save_status")
     private boolean feedbackSaveStatus;
 
     public boolean getErrorStatus() {

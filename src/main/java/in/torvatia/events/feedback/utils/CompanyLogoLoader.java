@@ -1,11 +1,11 @@
 package in.torvatia.events.feedback.utils;
 
-import a.a.a.c.b.h;
-
 import android.content.Context;
 import android.widget.ImageView;
 
-import in.torvatia.events.feedback.helpers.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import in.torvatia.events.feedback.main.AppController;
 
 public class CompanyLogoLoader {
@@ -15,16 +15,16 @@ public class CompanyLogoLoader {
      */
     public static void loadCompanyLogo(Context context, ImageView companyLogoImage) {
         // Load Company Logo
-        ImageRequestBuilder.with(context)
-                .b(
+        Glide.with(context)
+                .load(
                         "https://feedback.example/fdbkapp/" +
                                 AppController
                                         .getInstance()
                                         .getPreferences("feedback_preference")
                                         .getString("company_logo")
                 )
-                .a(h.a_4)
-                .c()
-                .a(companyLogoImage);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .into(companyLogoImage);
     }
 }

@@ -1,0 +1,5 @@
+package in.torvatia.events.feedback.enums;
+
+public enum QuestionField {
+    FIRST, SECOND, THIRD
+}
