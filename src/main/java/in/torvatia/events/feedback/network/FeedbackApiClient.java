@@ -13,6 +13,13 @@ import java.util.concurrent.TimeUnit;
 
 public final class FeedbackApiClient {
 
+    /**
+     * The feedback server's base URL, ending in a slash. The system property feedback.base_url
+     * points the app at another server, such as the stand-in on this machine.
+     */
+    public static final String BASE_URL =
+            System.getProperty("feedback.base_url", "https://feedback.example/");
+
     // Lazily created API client
     private static Retrofit retrofit = null;
 
@@ -39,7 +46,7 @@ public final class FeedbackApiClient {
 
             retrofit =
                     new Retrofit.Builder()
-                            .baseUrl("https://feedback.example/")
+                            .baseUrl(BASE_URL)
                             .client(okHttpClientBuilder.build())
                             .addConverterFactory(GsonConverterFactory.create(createGsonConverter()))
                             .build();

@@ -7,17 +7,18 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.torvatia.events.feedback.main.AppController;
+import in.torvatia.events.feedback.network.FeedbackApiClient;
 
 public class CompanyLogoLoader {
     /**
-     * The URL is the fixed fdbkapp/ prefix followed by the company_logo value stored in
+     * The URL is the server's fdbkapp/ prefix followed by the company_logo value stored in
      * feedback_preference. The loaded image goes into companyLogoImage.
      */
     public static void loadCompanyLogo(Context context, ImageView companyLogoImage) {
         // Load Company Logo
         Glide.with(context)
                 .load(
-                        "https://feedback.example/fdbkapp/" +
+                        FeedbackApiClient.BASE_URL + "fdbkapp/" +
                                 AppController
                                         .getInstance()
                                         .getPreferences("feedback_preference")
