@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 
 import in.torvatia.events.feedback.R;
 import in.torvatia.events.feedback.dialogs.LoadingDialog;
+import in.torvatia.events.feedback.helpers.AppPreferences;
 import in.torvatia.events.feedback.network.FeedbackApiClient;
 import in.torvatia.events.feedback.network.FeedbackService;
 import in.torvatia.events.feedback.network.SubmitFeedbackRequest;
@@ -191,9 +192,17 @@ public class RatingFragment extends Fragment implements PageValidator {
                             // Success needs both no error and a saved status; anything else shows
                             // the server's message.
                             if (!submitResponse.getErrorStatus() && submitResponse.getFeedbackSaveStatus()) {
-                                // Saved answers are cleared and the feedback flow starts over in a fresh task
-                                AppController.getInstance().getPreferences("feedback_preference").clear();
-                                startActivity(new Intent(context, StartingActivity.class)
+                                // Saved answers are cleared, the company login stays, and the
+                                // thank-you screen opens in a fresh task
+                                AppPreferences preferences = AppController.getInstance().getPreferences("feedback_preference");
+                                String companyId = preferences.getString("company_id");
+                                String companyLogo = preferences.getString("company_logo");
+                                String companyName = preferences.getString("company_name");
+                                preferences.clear();
+                                preferences.putString("company_id", companyId);
+                                preferences.putString("company_logo", companyLogo);
+                                preferences.putString("company_name", companyName);
+                                startActivity(new Intent(context, StartFeedbackActivity.class)
                                         .putExtra(getResources().getString(R.string.feedback_type), true)
                                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                                 Intent.FLAG_ACTIVITY_CLEAR_TOP |
