@@ -420,13 +420,7 @@ public class UserDetailFragment extends Fragment implements PageValidator {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String input = s.toString();
 
-                // The name page's validity here also depends on the country-code field holding
-                // more than one character.
-                if (mobileNumberCountryCode.getText().toString().trim().length() > 1 && !TextUtils.isEmpty(input)) {
-                    notifyValidation(true, "person_name_fragment");
-                } else {
-                    notifyValidation(false, "person_name_fragment");
-                }
+                validate(input, "person_name_fragment");
             }
 
             @Override
