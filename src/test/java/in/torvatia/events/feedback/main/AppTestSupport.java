@@ -30,6 +30,23 @@ final class AppTestSupport {
         return AppController.getInstance().getPreferences("feedback_preference");
     }
 
+    /** Saves what the name, mobile and email pages save when they pass. */
+    static void saveDetails() {
+        AppPreferences preferences = preferences();
+        preferences.putString("person_initial", "Dr.");
+        preferences.putString("person_name", "Asha Rao");
+        preferences.putString("country_code", "+91");
+        preferences.putString("mobile_number", "9876543210");
+        preferences.putString("email_id", "asha@example.org");
+    }
+
+    /** Saves what the three question pages save when they pass. */
+    static void saveQuestions() {
+        preferences().putString("first_question", "A,C");
+        preferences().putString("second_question", "B");
+        preferences().putString("third_question", "D,J");
+    }
+
     /** Runs the main looper until condition holds; fails after 10 seconds. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

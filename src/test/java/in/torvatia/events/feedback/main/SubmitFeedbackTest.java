@@ -2,6 +2,8 @@ package in.torvatia.events.feedback.main;
 
 import static in.torvatia.events.feedback.main.AppTestSupport.click;
 import static in.torvatia.events.feedback.main.AppTestSupport.preferences;
+import static in.torvatia.events.feedback.main.AppTestSupport.saveDetails;
+import static in.torvatia.events.feedback.main.AppTestSupport.saveQuestions;
 import static in.torvatia.events.feedback.main.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,14 +42,8 @@ public class SubmitFeedbackTest {
         preferences.putString("company_id", "EVT100");
         preferences.putString("company_logo", "logo_blue.png");
         preferences.putString("company_name", "Northwind Conferences");
-        preferences.putString("person_initial", "Dr.");
-        preferences.putString("person_name", "Asha Rao");
-        preferences.putString("country_code", "+91");
-        preferences.putString("mobile_number", "9876543210");
-        preferences.putString("email_id", "asha@example.org");
-        preferences.putString("first_question", "A,C");
-        preferences.putString("second_question", "B");
-        preferences.putString("third_question", "D,J");
+        saveDetails();
+        saveQuestions();
         activity = Robolectric.buildActivity(TakeFeedbackActivity.class).setup().get();
         for (int page = 0; page < 6; page++) {
             click(activity.feedbackNextButton);
