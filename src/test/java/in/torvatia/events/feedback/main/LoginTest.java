@@ -107,7 +107,6 @@ public class LoginTest {
         click(activity.findViewById(R.id.login_button));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(text(R.string.authentication_failed), ShadowToast.getTextOfLatestToast());
-        server = AppTestSupport.startServer();
     }
 
     @Test

@@ -107,6 +107,5 @@ public class SubmitFeedbackTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.feedback_submit_failed),
                 ShadowToast.getTextOfLatestToast());
-        server = AppTestSupport.startServer();
     }
 }
