@@ -175,6 +175,19 @@ public class FeedbackQuestionFragment extends Fragment implements PageValidator 
     }
 
     /**
+     * Refills answers with the tags of the boxes checked in questionLayout.
+     */
+    private void collectCheckedOptions(LinearLayout questionLayout, ArrayList<String> answers) {
+        answers.clear();
+        for (int i = 0; i < questionLayout.getChildCount(); i++) {
+            View child = questionLayout.getChildAt(i);
+            if (child instanceof AppCompatCheckBox && ((AppCompatCheckBox) child).isChecked()) {
+                answers.add(child.getTag().toString());
+            }
+        }
+    }
+
+    /**
      * flag is true when this page has at least one answer. viewName names the question page that
      * sent it.
      */
@@ -392,7 +405,7 @@ public class FeedbackQuestionFragment extends Fragment implements PageValidator 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are bound before restoreSelections touches them. The lists are rebuilt on every
-        // view creation, so earlier selections come back only from preferences.
+        // view creation from preferences, then from the boxes in onViewStateRestored.
         unbinder = ButterKnife.bind(this, view);
         // Answer lists
         firstQuestionAnswers = new ArrayList<>();
@@ -400,6 +413,15 @@ public class FeedbackQuestionFragment extends Fragment implements PageValidator 
         thirdQuestionAnswers = new ArrayList<>();
         // Restore previously saved answers
         restoreSelections();
+    }
+
+    // The framework may bring back ticks that were never saved, so the lists follow the boxes
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        collectCheckedOptions(firstQuestionLayout, firstQuestionAnswers);
+        collectCheckedOptions(secondQuestionLayout, secondQuestionAnswers);
+        collectCheckedOptions(thirdQuestionLayout, thirdQuestionAnswers);
     }
 
     /**
