@@ -7,10 +7,12 @@ import static in.torvatia.events.feedback.main.AppTestSupport.saveQuestions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,18 +22,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import in.torvatia.events.feedback.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFormTest {
 
+    private ActivityController<TakeFeedbackActivity> controller;
     private TakeFeedbackActivity activity;
 
     /** Opens the form and presses Next pages times. */
     private void openAt(int pages) {
-        activity = Robolectric.buildActivity(TakeFeedbackActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TakeFeedbackActivity.class).setup();
+        activity = controller.get();
         for (int i = 0; i < pages; i++) {
             next();
         }
@@ -72,6 +79,7 @@ public class FeedbackFormTest {
         name.enterFirstLastName.setText("Asha Rao");
         name.enterFirstLastName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(1, page());
+        assertNextTint(RuntimeEnvironment.getApplication().getColor(R.color.light_grey));
         assertEquals("2 / 7", activity.feedbackNumberLabel.getText().toString());
 
         click(activity.feedbackPreviousButton);
@@ -171,6 +179,21 @@ public class FeedbackFormTest {
         next();
         assertEquals(4, page());
         assertEquals("B,D", preferences().getString("first_question"));
+    }
+
+    @Test
+    public void ticksSurviveRotation() {
+        saveDetails();
+        openAt(3);
+        click(((FeedbackQuestionFragment) fragment(3)).firstQuestionOptionC);
+        // As on a device, the mobile page's 100 ms focus change has run before the rotation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        controller.recreate();
+        activity = controller.get();
+        assertTrue(((FeedbackQuestionFragment) fragment(3)).firstQuestionOptionC.isChecked());
+        next();
+        assertEquals(4, page());
+        assertEquals("C", preferences().getString("first_question"));
     }
 
     @Test
