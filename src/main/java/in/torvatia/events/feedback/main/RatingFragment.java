@@ -202,8 +202,10 @@ public class RatingFragment extends Fragment implements PageValidator {
                                 preferences.putString("company_id", companyId);
                                 preferences.putString("company_logo", companyLogo);
                                 preferences.putString("company_name", companyName);
-                                startActivity(new Intent(context, StartFeedbackActivity.class)
-                                        .putExtra(getResources().getString(R.string.feedback_type), true)
+                                // Started through the host context, which stays usable after a
+                                // rotation has detached this fragment
+                                context.startActivity(new Intent(context, StartFeedbackActivity.class)
+                                        .putExtra(context.getResources().getString(R.string.feedback_type), true)
                                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                                 Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                                 Intent.FLAG_ACTIVITY_CLEAR_TASK));

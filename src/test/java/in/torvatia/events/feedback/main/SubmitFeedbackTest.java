@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.RatingBar;
 
 import org.junit.After;
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,6 +35,7 @@ import in.torvatia.events.feedback.helpers.AppPreferences;
 public class SubmitFeedbackTest {
 
     private FeedbackServer server;
+    private ActivityController<TakeFeedbackActivity> controller;
     private TakeFeedbackActivity activity;
 
     /** Saves a company and every answer, then walks the form's pages up to the rating. */
@@ -44,7 +48,8 @@ public class SubmitFeedbackTest {
         preferences.putString("company_name", "Northwind Conferences");
         saveDetails();
         saveQuestions();
-        activity = Robolectric.buildActivity(TakeFeedbackActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TakeFeedbackActivity.class).setup();
+        activity = controller.get();
         for (int page = 0; page < 6; page++) {
             click(activity.feedbackNextButton);
         }
@@ -89,6 +94,19 @@ public class SubmitFeedbackTest {
         assertEquals("Exit", thankYou.startEndFeedbackButton.getText().toString());
         click(thankYou.startEndFeedbackButton);
         assertTrue(thankYou.isFinishing());
+    }
+
+    @Test
+    public void replyAfterRotationStillThanks() throws Exception {
+        // As on a device, the mobile page's 100 ms focus change has run before the rotation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        activity.feedbackNextButton.performClick();
+        controller.recreate();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(StartFeedbackActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.feedback().size());
+        assertEquals("", preferences().getString("person_name"));
     }
 
     @Test
