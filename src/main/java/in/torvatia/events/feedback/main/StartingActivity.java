@@ -8,6 +8,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -59,12 +60,12 @@ public class StartingActivity extends CalligraphyAppCompatActivity {
                 .enqueue(new Callback<CompanyLoginResponse>() {
                     @Override
                     public void onResponse(Call<CompanyLoginResponse> call,
-                            Response<CompanyLoginResponse> loginResponseL) {
+                            Response<CompanyLoginResponse> response) {
                         // Hidden first, so the dialog goes away on every outcome, including the
                         // toast branches.
                         LoadingDialog.hide(getSupportFragmentManager());
-                        if (loginResponseL.isSuccessful()) {
-                            CompanyLoginResponse loginResponse = loginResponseL.body();
+                        if (response.isSuccessful()) {
+                            CompanyLoginResponse loginResponse = response.body();
                             if (loginResponse != null) {
                                 // Both conditions are required: errorStatus false and companyMatch
                                 // true. Anything else shows the server's own error message.
@@ -133,9 +134,9 @@ public class StartingActivity extends CalligraphyAppCompatActivity {
                     KeyEvent keyEvent) {
                 boolean handled = false;
 
-                // Only editor action id 6 submits. Returning false for other actions leaves their
+                // Only the Done action submits. Returning false for other actions leaves their
                 // default handling in place.
-                if (6 == actionId) {
+                if (EditorInfo.IME_ACTION_DONE == actionId) {
                     attemptLogin(textView);
                     handled = true;
                 }
