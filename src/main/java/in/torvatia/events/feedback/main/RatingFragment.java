@@ -47,12 +47,7 @@ public class RatingFragment extends Fragment implements PageValidator {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are not bound here; binding waits for onViewCreated.
-        View view;
-
-        // Inflate the layout for this fragment
-        view = inflater.inflate(R.layout.fragment_rating, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_rating, container, false);
     }
 
     @Override
