@@ -136,14 +136,10 @@ public class FeedbackQuestionFragment extends Fragment implements PageValidator 
      ***********************************************************************************************/
     private ArrayList<String> sortList(ArrayList<String> inputList) {
         // Sorts in place, ignoring case, and returns the same list: [c, A, b] becomes [A, b, c].
-        Collections.sort(inputList, new Comparator() {
+        Collections.sort(inputList, new Comparator<String>() {
             @Override
-            public int compare(Object first, Object second) {
-                return compareStrings((String) first, (String) second);
-            }
-
-            public int compareStrings(String string1, String string2) {
-                return string1.compareToIgnoreCase(string2);
+            public int compare(String first, String second) {
+                return first.compareToIgnoreCase(second);
             }
         });
 
