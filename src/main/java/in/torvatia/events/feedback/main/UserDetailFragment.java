@@ -54,9 +54,9 @@ public class UserDetailFragment extends Fragment implements PageValidator {
      * The "user_detail_type" key must match the one read back when the fragment is created, or
      * userDetailType stays null and no fields are shown.
      */
-    public static UserDetailFragment newInstance(UserDetailField feedbackType) {
+    public static UserDetailFragment newInstance(UserDetailField userDetailType) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("user_detail_type", feedbackType);
+        bundle.putSerializable("user_detail_type", userDetailType);
 
         UserDetailFragment fragment = new UserDetailFragment();
         fragment.setArguments(bundle);
